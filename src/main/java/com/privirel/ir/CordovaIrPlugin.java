@@ -14,6 +14,7 @@ import com.privirel.ir.api.impl.IrdaService;
 import com.privirel.ir.api.impl.LgIrService;
 import com.privirel.ir.api.utils.DeviceType;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.cordova.CallbackContext;
@@ -111,6 +112,10 @@ public class CordovaIrPlugin extends CordovaPlugin {
                     }
                 });
 
+            } else if (Arrays.asList("isLearningSupported", "stop", "send", "learn", "cancel").contains(action)
+                    && this.getService() == null) {
+                callbackContext.error("Incompatible device");
+
             } else if ("isLearningSupported".equals(action)) {
                 JSONObject obj = new JSONObject();
                 obj.put("supported", this.getService().isLearningSupported());
@@ -120,8 +125,8 @@ public class CordovaIrPlugin extends CordovaPlugin {
                 this.getService().stop(callbackContext);
 
             } else if ("send".equals(action)) {
-                // Argument 0 is the hex frame, including frequency. If it is missing, a
-                // JSONException is logged below and true is still returned.
+                // Argument 0 is the hex frame, including frequency. If it is missing, the
+                // JSONException below is logged and reported through the error callback.
                 String hexFrame = args.getString(0);
                 this.getService().send(hexFrame, callbackContext);
 
@@ -137,6 +142,7 @@ public class CordovaIrPlugin extends CordovaPlugin {
             }
         } catch (JSONException je) {
             Log.e(TAG, "Failed to execute " + action, je);
+            callbackContext.error("Failed to execute " + action);
         }
         // This is false only for unknown actions, which tells Cordova the action was not handled.
         return isValidAction;

@@ -62,6 +62,10 @@ public class CordovaIrPluginTest {
         PluginCall start = call("start", "[]");
         assertFalse(start.ok());
         assertEquals("\"Incompatible device\"", start.message());
+
+        PluginCall send = call("send", "[\"" + FRAME + "\"]");
+        assertFalse(send.ok());
+        assertEquals("\"Incompatible device\"", send.message());
     }
 
     @Test

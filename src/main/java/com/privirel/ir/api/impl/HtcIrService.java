@@ -96,13 +96,13 @@ public class HtcIrService implements IrService {
 				switch (msg.arg1) {
 				case 19:
 					callbackContext.error("Use wrong arguments: " + rid);
-					break;
+					return;
 				case 4:
 					callbackContext.error("Hardware component is busy: " + rid);
-					break;
+					return;
 				case 5:
 					callbackContext.error("Too busy to send IR key: " + rid);
-					break;
+					return;
 				default:
 					break;
 				}

@@ -69,6 +69,7 @@ public class IrdaService implements IrService {
 		} catch (Exception e) {
 			this.callbackContext.error("Failed to start irdaService");
 			Log.e(TAG, "Failed to compute screen size", e);
+			return;
 		}
 		callbackContext.success(TYPE);
 	}

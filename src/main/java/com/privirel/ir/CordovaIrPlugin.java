@@ -49,8 +49,8 @@ public class CordovaIrPlugin extends CordovaPlugin {
             Context context = cordova.getActivity().getApplicationContext();
             // From API 19 on, the platform ConsumerIrManager decides. Older releases fall back to
             // vendor services, chosen by manufacturer.
-            if (Build.VERSION.SDK_INT >= 19) {
-                ConsumerIrManager consumerIrManager = (ConsumerIrManager) cordova.getActivity().getSystemService("consumer_ir");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                ConsumerIrManager consumerIrManager = (ConsumerIrManager) cordova.getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 if (consumerIrManager != null && consumerIrManager.hasIrEmitter()) {
                     Log.i(TAG, "Ir emitter available");
                     // When a platform emitter exists but the HTC cirmodule package is installed,

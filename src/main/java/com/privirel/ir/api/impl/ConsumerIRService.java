@@ -3,6 +3,7 @@ package com.privirel.ir.api.impl;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.ConsumerIrManager;
+import android.os.Build;
 import android.util.Log;
 
 import com.privirel.ir.api.IrService;
@@ -54,7 +55,7 @@ public class ConsumerIRService implements IrService {
 	 * (non-Javadoc)
 	 * @see com.privirel.ir.api.IrService#start(org.apache.cordova.CallbackContext)
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void start(final CallbackContext callbackContext) {
 		// This only looks up the manager and reports the type "other". Whether an emitter exists
@@ -75,7 +76,7 @@ public class ConsumerIRService implements IrService {
 	 * (non-Javadoc)
 	 * @see com.privirel.ir.api.IrService#send(java.lang.String, org.apache.cordova.CallbackContext)
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void send(final String hexCommand, final CallbackContext callbackContext) {
 		try {

@@ -93,7 +93,7 @@ public class CordovaIrPlugin extends CordovaPlugin {
      */
     @Override
     public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext) {
-        Boolean isValidAction = true;
+        boolean isValidAction = true;
         Log.d(TAG, "execute " + action);
         try {
             if ("start".equals(action)) {

@@ -62,10 +62,8 @@ public class IrdaService implements IrService {
 		// Look up the irda service and its send method
 		irdaService = applicationContext.getSystemService("irda");
 		final Class<?> irdaServiceClass = irdaService.getClass();
-		final Class<?>[] params = new Class<?>[1];
-		params[0] = String.class;
 		try {
-			sendMethod = irdaServiceClass.getMethod("write_irsend", params);
+			sendMethod = irdaServiceClass.getMethod("write_irsend", String.class);
 		} catch (Exception e) {
 			this.callbackContext.error("Failed to start irdaService");
 			Log.e(TAG, "Failed to compute screen size", e);

@@ -31,8 +31,8 @@ public class FrameUtils {
     }
 
     public String dec2hex(String ir_data) {
-        List<String> hglist = new ArrayList<String>();
-        StringBuilder hexg = new StringBuilder();
+        List<String> hexWords = new ArrayList<String>();
+        StringBuilder hexFrame = new StringBuilder();
 
         List<String> list = new ArrayList<String>(Arrays.asList(ir_data.split(",")));
 
@@ -40,23 +40,23 @@ public class FrameUtils {
         // For 38000 Hz: 1000000 / (0.241246 * 38000) = 109, written "006d". getFrequencyFromHex
         // turns 109 back into 38028, so the round trip is not exact.
         int freq_n = (int) (1000000 / (0.241246 * freq));
-        hglist.add(0, "0000");
-        hglist.add(1, String.format("%04x", freq_n));
-        hglist.add(2, "0000");
-        hglist.add(3, "0000");
+        hexWords.add(0, "0000");
+        hexWords.add(1, String.format("%04x", freq_n));
+        hexWords.add(2, "0000");
+        hexWords.add(3, "0000");
 
         // Entries from index 1 are the durations; the four header words fill slots 0-3, hence i +
         // 3.
         for (int i = 1; i < list.size(); i++) {
-            hglist.add(i + 3, String.format("%04x", Integer.parseInt(list.get(i))));
+            hexWords.add(i + 3, String.format("%04x", Integer.parseInt(list.get(i))));
         }
 
-        for (int i = 0; i < hglist.size(); i++) {
-            hexg.append(hglist.get(i));
-            if (i != hglist.size() - 1) hexg.append(" ");
+        for (int i = 0; i < hexWords.size(); i++) {
+            hexFrame.append(hexWords.get(i));
+            if (i != hexWords.size() - 1) hexFrame.append(" ");
         }
 
-        return hexg.toString();
+        return hexFrame.toString();
     }
 
     public int getFrequencyFromHex(String ir_data) {
